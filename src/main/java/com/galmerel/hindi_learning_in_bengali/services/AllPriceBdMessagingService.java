@@ -8,7 +8,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.galmerel.hindi_learning_in_bengali.MainActivity;
+import com.galmerel.hindi_learning_in_bengali.ContainerActivity;
 import com.galmerel.hindi_learning_in_bengali.R;
 
 /**
@@ -26,7 +26,7 @@ public class AllPriceBdMessagingService extends FirebaseMessagingService{
     }
 
     public void showNotification(String notification, String title, String promoLink){
-        Intent intentNotificationClick = new Intent(AllPriceBdMessagingService.this, MainActivity.class);
+        Intent intentNotificationClick = new Intent(AllPriceBdMessagingService.this, ContainerActivity.class);
         intentNotificationClick.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentNotificationClick.putExtra("promo_link", promoLink);
 
