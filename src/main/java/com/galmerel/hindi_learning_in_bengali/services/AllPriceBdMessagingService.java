@@ -19,9 +19,10 @@ public class AllPriceBdMessagingService extends FirebaseMessagingService{
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         if(remoteMessage.getData().get("promo_link") != null && ((String)remoteMessage.getData().get("promo_link")).length() > 0) {
-            // The body and title come from the notification payload, so the message must carry one
-            // alongside the data.
-            showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle(), (String)remoteMessage.getData().get("promo_link"));
+            // The body and title come from the notification payload; a data-only message has none,
+            // so its promo is posted without them.
+            RemoteMessage.Notification payload = remoteMessage.getNotification();
+            showNotification(payload != null ? payload.getBody() : null, payload != null ? payload.getTitle() : null, (String)remoteMessage.getData().get("promo_link"));
         }
     }
 

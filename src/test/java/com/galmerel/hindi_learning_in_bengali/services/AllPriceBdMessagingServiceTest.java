@@ -48,6 +48,13 @@ public class AllPriceBdMessagingServiceTest {
     }
 
     @Test
+    public void dataOnlyPromoStillPostsItsLink() {
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("promo_link", "http://example.com/c"), null));
+        Notification notification = notifications.getAllNotifications().get(0);
+        assertEquals("http://example.com/c", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("promo_link"));
+    }
+
+    @Test
     public void messageWithoutPromoLinkPostsNothing() {
         service.onMessageReceived(new RemoteMessage(Collections.<String, String>emptyMap(), new RemoteMessage.Notification("Title", "Body")));
         receive("", "Title");
