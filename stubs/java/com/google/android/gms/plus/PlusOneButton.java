@@ -1,4 +1,4 @@
-// Stand-in for the Google+ +1 button: a plain button that keeps the URL it is given.
+// Stand-in for the Google+ +1 button: a plain button; no sign-in service is reached.
 package com.google.android.gms.plus;
 
 import android.content.Context;
@@ -7,15 +7,10 @@ import android.widget.Button;
 
 public class PlusOneButton extends Button {
 
-    private String url;
-    private int requestCode;
-
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void initialize(String url, int requestCode) {
-        this.url = url;
-        this.requestCode = requestCode;
     }
 }
