@@ -18,11 +18,11 @@ public class AllPriceBdMessagingService extends FirebaseMessagingService{
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if(remoteMessage.getData().get("promo_link") != null && ((String)remoteMessage.getData().get("promo_link")).length() > 0) {
+        if(remoteMessage.getData().get("promo_link") != null && remoteMessage.getData().get("promo_link").length() > 0) {
             // The body and title come from the notification payload; a data-only message has none,
             // so its promo is posted without them.
             RemoteMessage.Notification payload = remoteMessage.getNotification();
-            showNotification(payload != null ? payload.getBody() : null, payload != null ? payload.getTitle() : null, (String)remoteMessage.getData().get("promo_link"));
+            showNotification(payload != null ? payload.getBody() : null, payload != null ? payload.getTitle() : null, remoteMessage.getData().get("promo_link"));
         }
     }
 
